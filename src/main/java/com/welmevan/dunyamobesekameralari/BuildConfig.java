@@ -1,0 +1,5 @@
+package com.welmevan.dunyamobesekameralari;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
