@@ -162,8 +162,11 @@ SurfaceHolder.Callback {
 			public boolean onTouch(View v, MotionEvent m) {
 				int pointCounter = m.getPointerCount();
 				pointCounter = m.getPointerId(0);
-				// Two-finger touches are noted only once the video has loaded and no zoom credits
-				// remain. The event is always consumed.
+				// Once the video has loaded, a zoom credit lets the touch pan and pinch the video;
+				// without one, two-finger touches are only noted. The event is always consumed.
+				if (videoYuklendimi && Ulkeler.zoomHak > 0) {
+					zoom(m);
+				}
 				if (videoYuklendimi && Ulkeler.zoomHak <= 0) {
 					if (m.getPointerCount() == 2) {
 						if (!zoomToast) {
