@@ -66,6 +66,7 @@ public class AyarlarKasaTest extends UygulamaTesti {
 		k.findViewById(R.id.button1).performClick();
 		assertEquals("1 adet zoom alabilmek için puanınız yeterli değildir!", ShadowToast.getTextOfLatestToast());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(1, oynatilanlar.size());
 
 		Ulkeler.puan = 15000;
 		k.findViewById(R.id.button1).performClick();
