@@ -462,8 +462,9 @@ SurfaceHolder.Callback {
 	}
 	
 	private void playVideo() {
-		// The readiness flags are reset before a new player is built, so a stale "prepared" from
-		// an earlier player cannot start this one.
+		// The earlier player, if any, is released and the readiness flags are reset before a new
+		// player is built, so neither its stream nor a stale "prepared" from it lives on.
+		releaseMediaPlayer();
 		doCleanUp();
 		try {
 			// An empty URL shows a message and creates no player. mMediaPlayer then stays null,
@@ -499,6 +500,7 @@ SurfaceHolder.Callback {
 				}
 		} catch (Exception e) {
 			Log.e(TAG, "bir hata oldu: " + e.getMessage(), e);
+			onCompletion(mMediaPlayer);
 		}
 	}
 
@@ -508,8 +510,8 @@ SurfaceHolder.Callback {
 	}
 
 	/**
-	 * A finished stream is treated as an unavailable camera. hata is set so the interstitial is
-	 * skipped on back, and a close button appears.
+	 * A finished stream, or one that could not be opened, is treated as an unavailable camera.
+	 * hata is set so the interstitial is skipped on back, and a close button appears.
 	 */
 	@Override
 	public void onCompletion(MediaPlayer mp) {

@@ -106,6 +106,7 @@ public class Sehirler extends Activity {
 
 	public static String[] aktifKameralarAdresler;
 	final MediaPlayer mp = new MediaPlayer();
+	final Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -223,8 +224,7 @@ public class Sehirler extends Activity {
 		});
 
 		// Refreshes the score and zoom counters once a second. The runnable re-posts itself, so
-		// the loop runs until the handler's queue is cleared.
-		final Handler handler = new Handler();
+		// the loop runs until onDestroy clears the handler's queue.
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -278,6 +278,13 @@ public class Sehirler extends Activity {
 			Log.e("ServiceHandler", "Couldn't get any data from the url");
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		mp.release();
 	}
 
 	public void baslikGuncelle(String gelenText) {

@@ -78,6 +78,16 @@ public class OynaticiTest extends UygulamaTesti {
 	}
 
 	@Test
+	public void yuzeyYenidenKuruluncaEskiYayinBirakilir() {
+		Oynatici o = oynatici("rtsp://yayin.example.com/istanbul/galata");
+		o.surfaceCreated(null);
+		islet();
+		assertEquals(2, oynatilanlar.size());
+		bekle(500);
+		assertEquals(View.GONE, o.findViewById(R.id.imageView1).getVisibility());
+	}
+
+	@Test
 	public void puanOdulununSinirlari() {
 		Oynatici o = Robolectric.buildActivity(Oynatici.class).setup().get();
 		for (int i = 0; i < 3000; i++) {

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class UlkelerSehirlerTest extends UygulamaTesti {
 
@@ -82,12 +84,19 @@ public class UlkelerSehirlerTest extends UygulamaTesti {
 	}
 
 	@Test
-	public void sayaclarHerSaniyeYenilenir() {
-		Sehirler s = sehreDokun(0, 3);
+	public void sayaclarHerSaniyeYenilenirEkranKapanincaDurur() {
+		Ulkeler u = baslat();
+		dokun(u, R.id.gridView1, 0);
+		ActivityController<Sehirler> c = Robolectric.buildActivity(Sehirler.class, shadowOf(u).getNextStartedActivity()).setup();
+		Sehirler s = c.get();
 		Ulkeler.puan = 1234;
 		Ulkeler.zoomHak = 7;
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("x 1234", yazi(s, R.id.textView2));
 		assertEquals("x 7", yazi(s, R.id.TextView01));
+		c.destroy();
+		Ulkeler.puan = 5;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals("x 1234", yazi(s, R.id.textView2));
 	}
 }
