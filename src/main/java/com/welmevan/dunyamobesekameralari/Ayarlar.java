@@ -56,7 +56,7 @@ public class Ayarlar extends Activity {
 					// button is pressed.
 					ayarlariYukle();
 					for (int i = 0; i < childcount; i++) {
-						((ImageView) ll.getChildAt(i)).setAlpha(0.5f);
+						ll.getChildAt(i).setAlpha(0.5f);
 					}
 					resim.setAlpha(1f);
 				}
@@ -85,14 +85,13 @@ public class Ayarlar extends Activity {
 			yazi.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					String s = (String) yazi.getText();
 					TextView idEleman = (TextView) ll2.getChildAt(0);
 					// Same offset rule as the wallpapers: the id distance from the first child
 					// must match the index into yaziTemalari and yaziRenkleri.
 					Ulkeler.aktifYaziTema = yazi.getId() - idEleman.getId();
 					ayarlariYukle();
 					for (int i = 0; i < childcount2; i++) {
-						((TextView) ll2.getChildAt(i)).setAlpha(0.5f);
+						ll2.getChildAt(i).setAlpha(0.5f);
 					}
 					yazi.setAlpha(1f);
 				}

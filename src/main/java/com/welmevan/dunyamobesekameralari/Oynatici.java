@@ -160,8 +160,6 @@ SurfaceHolder.Callback {
 			@SuppressLint("ClickableViewAccessibility")
 			@Override
 			public boolean onTouch(View v, MotionEvent m) {
-				int pointCounter = m.getPointerCount();
-				pointCounter = m.getPointerId(0);
 				// Once the video has loaded, a zoom credit lets the touch pan and pinch the video;
 				// without one, two-finger touches are only noted. The event is always consumed.
 				if (videoYuklendimi && Ulkeler.zoomHak > 0) {

@@ -55,13 +55,11 @@ public class TurkiyeAdapter extends BaseAdapter {
 	   // position.
 	   if (convertView == null) {
 	 
-	    gridView = new View(context);
-	 
 	    // get layout from turkiye_grid.xml
 	    gridView = layoutInflater.inflate(R.layout.turkiye_grid, null);
 	 
 	   } else {
-	    gridView = (View) convertView;
+	    gridView = convertView;
 	   }
 
 	   TextView text = (TextView) gridView.findViewById(R.id.kameraBilgi);

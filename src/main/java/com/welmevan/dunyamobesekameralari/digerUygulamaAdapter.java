@@ -47,8 +47,6 @@ public class digerUygulamaAdapter extends BaseAdapter{
 		// still get their text and image set below.
 		if(v == null)
 		{
-			// Overwritten at once by the inflated view.
-			v = new View(context);
 			v = inflater.inflate(R.layout.diger_uygulama_grid, null);
 		}
 		
