@@ -12,19 +12,11 @@ public final class R {
     }
 
     public static final class layout {
-        public static final int activity_main;
-
-        static {
-            activity_main = 2130903064;
-        }
+        public static final int activity_main = 2130903064;
     }
 
     public static final class raw {
-        public static final int spherical_pano;
-
-        static {
-            spherical_pano = 2131034119;
-        }
+        public static final int spherical_pano = 2131034119;
     }
 
     public static final class string {
